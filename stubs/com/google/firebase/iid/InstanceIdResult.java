@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Firebase's com.google.firebase.iid.InstanceIdResult: the outcome of
+ * FirebaseInstanceId.getInstanceId(), holding this install's token.
+ */
+package com.google.firebase.iid;
+
+public class InstanceIdResult {
+
+    private final String token;
+
+    InstanceIdResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
