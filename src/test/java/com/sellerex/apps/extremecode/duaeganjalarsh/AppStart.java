@@ -39,13 +39,19 @@ public class AppStart {
      * Starts the activity that the manifest names for the launcher, as Android does.
      */
     public static ActivityController<? extends Activity> launch() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        ActivityController<? extends Activity> controller = open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         // The device has been up for a while: taps are not taken for repeats of one at boot.
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         return controller;
+    }
+
+    /**
+     * Starts the activity that an explicit intent names, as Android does for startActivity.
+     */
+    public static ActivityController<? extends Activity> open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
     }
 
     @Test

@@ -25,7 +25,6 @@ import com.vstechlab.easyfonts.EasyFonts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,11 +62,6 @@ public class HomeScreenTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static Activity open(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
-    }
-
     private static boolean keepsScreenOn(Activity activity) {
         return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
     }
@@ -95,7 +89,7 @@ public class HomeScreenTest {
         assertEquals("screenOn", stored(home, "screenonoff"));
         controller.pause().resume();
         assertTrue(keepsScreenOn(home));
-        assertTrue(keepsScreenOn(open(tap(home, R.id.starterlay))));
+        assertTrue(keepsScreenOn(AppStart.open(tap(home, R.id.starterlay)).get()));
 
         toggle(home, R.id.screencheck);
         assertEquals("screenOff", stored(home, "screenonoff"));
@@ -108,14 +102,14 @@ public class HomeScreenTest {
 
         toggle(home, R.id.horizontalcheck);
         assertEquals("horizontalScreenOff", stored(home, "horizontalonoff"));
-        LinearLayoutManager pages = (LinearLayoutManager) ((RecyclerView) open(tap(home, R.id.starterlay))
+        LinearLayoutManager pages = (LinearLayoutManager) ((RecyclerView) AppStart.open(tap(home, R.id.starterlay)).get()
                 .findViewById(R.id.organism_recycler_view)).getLayoutManager();
         assertEquals(LinearLayoutManager.VERTICAL, pages.getOrientation());
         assertFalse(pages.getReverseLayout());
 
         toggle(home, R.id.horizontalcheck);
         assertEquals("horizontalScreenOn", stored(home, "horizontalonoff"));
-        pages = (LinearLayoutManager) ((RecyclerView) open(tap(home, R.id.starterlay))
+        pages = (LinearLayoutManager) ((RecyclerView) AppStart.open(tap(home, R.id.starterlay)).get()
                 .findViewById(R.id.organism_recycler_view)).getLayoutManager();
         assertEquals(LinearLayoutManager.HORIZONTAL, pages.getOrientation());
         assertTrue(pages.getReverseLayout());
@@ -125,7 +119,7 @@ public class HomeScreenTest {
     public void readerShowsTheSixteenPagesInOrderAndBackClosesIt() throws Exception {
         Intent intent = tap(AppStart.launch().get(), R.id.starterlay);
         assertEquals(TheAyatReader.class.getName(), intent.getComponent().getClassName());
-        Activity reader = open(intent);
+        Activity reader = AppStart.open(intent).get();
         RecyclerView pages = reader.findViewById(R.id.organism_recycler_view);
 
         assertEquals(16, pages.getAdapter().getItemCount());
@@ -157,7 +151,7 @@ public class HomeScreenTest {
         assertEquals("https://play.google.com/store/apps/dev?id=0000000000000000000", more.getDataString());
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Activity about = open(tap(home, R.id.aboutlay));
+        Activity about = AppStart.open(tap(home, R.id.aboutlay)).get();
         assertTrue(about instanceof AbouterActivity);
         assertTrue(about.getWindow().getDecorView().findViewById(android.R.id.content).isShown());
     }
