@@ -44,22 +44,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
-    private static final String STORE_LINK = "https://play.google.com/store/apps/details?id=com.sellerex.apps.extremecode.duaeganjalarsh";
+    static final String STORE_LINK = "https://play.google.com/store/apps/details?id=com.sellerex.apps.extremecode.duaeganjalarsh";
 
     private static String stored(Activity activity, String key) {
         return activity.getSharedPreferences("dua_ganj_arsh_appuser_prefer", Context.MODE_PRIVATE).getString(key, null);
     }
 
-    private static SwitchButton toggle(Activity activity, int id) {
-        SwitchButton button = activity.findViewById(id);
-        button.toggle();
+    private static void toggle(Activity activity, int id) {
+        ((SwitchButton) activity.findViewById(id)).toggle();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return button;
     }
 
     private static Intent tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Opens the reader from the home screen's tile and returns how it lays out the pages. */
+    private static LinearLayoutManager readerLayout(Activity home) throws Exception {
+        RecyclerView pages = AppStart.open(tap(home, R.id.starterlay)).get().findViewById(R.id.organism_recycler_view);
+        return (LinearLayoutManager) pages.getLayoutManager();
     }
 
     private static boolean keepsScreenOn(Activity activity) {
@@ -102,15 +106,13 @@ public class HomeScreenTest {
 
         toggle(home, R.id.horizontalcheck);
         assertEquals("horizontalScreenOff", stored(home, "horizontalonoff"));
-        LinearLayoutManager pages = (LinearLayoutManager) ((RecyclerView) AppStart.open(tap(home, R.id.starterlay)).get()
-                .findViewById(R.id.organism_recycler_view)).getLayoutManager();
+        LinearLayoutManager pages = readerLayout(home);
         assertEquals(LinearLayoutManager.VERTICAL, pages.getOrientation());
         assertFalse(pages.getReverseLayout());
 
         toggle(home, R.id.horizontalcheck);
         assertEquals("horizontalScreenOn", stored(home, "horizontalonoff"));
-        pages = (LinearLayoutManager) ((RecyclerView) AppStart.open(tap(home, R.id.starterlay)).get()
-                .findViewById(R.id.organism_recycler_view)).getLayoutManager();
+        pages = readerLayout(home);
         assertEquals(LinearLayoutManager.HORIZONTAL, pages.getOrientation());
         assertTrue(pages.getReverseLayout());
     }

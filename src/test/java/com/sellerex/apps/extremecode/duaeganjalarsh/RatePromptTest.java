@@ -40,7 +40,7 @@ public class RatePromptTest {
         dialog.findViewById(R.id.btn_ratenow).performClick();
         Intent rate = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.sellerex.apps.extremecode.duaeganjalarsh", rate.getDataString());
+        assertEquals(HomeScreenTest.STORE_LINK, rate.getDataString());
 
         launchAndGetRateDialog().findViewById(R.id.btn_no).performClick();
         assertNull(launchAndGetRateDialog());
