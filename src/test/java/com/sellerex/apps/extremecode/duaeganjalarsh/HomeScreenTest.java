@@ -46,6 +46,9 @@ public class HomeScreenTest {
 
     static final String STORE_LINK = "https://play.google.com/store/apps/details?id=com.sellerex.apps.extremecode.duaeganjalarsh";
 
+    /** A key that the screens must leave to Android. */
+    private static final KeyEvent VOLUME_UP = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+
     private static String stored(Activity activity, String key) {
         return activity.getSharedPreferences("dua_ganj_arsh_appuser_prefer", Context.MODE_PRIVATE).getString(key, null);
     }
@@ -131,6 +134,7 @@ public class HomeScreenTest {
         pages.getAdapter().bindViewHolder(page, 15);
         assertEquals(R.drawable.ayatsixteen, shadowOf(((ImageView) page.itemView).getDrawable()).getCreatedFromResId());
 
+        assertFalse(reader.dispatchKeyEvent(VOLUME_UP));
         reader.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(reader.isFinishing());
     }
@@ -173,6 +177,7 @@ public class HomeScreenTest {
     public void backOpensTheExitDialog() throws Exception {
         Activity home = AppStart.launch().get();
 
+        assertFalse(home.dispatchKeyEvent(VOLUME_UP));
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView apps = dialog.findViewById(R.id.appslist);

@@ -42,7 +42,15 @@ public class PushMessageTest {
         assertEquals("from the data", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(app.getString(R.string.app_name), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
-        notification.contentIntent.send();
-        assertEquals(IndexActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // A message in a later second gets its own notification; each one still opens the home
+        // screen after another was tapped.
+        int shown = notifications.size();
+        Thread.sleep(1000);
+        service.onMessageReceived(new RemoteMessage(null, "a later one"));
+        assertEquals(shown + 1, notifications.size());
+        for (Notification each : notifications.getAllNotifications()) {
+            each.contentIntent.send();
+            assertEquals(IndexActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

@@ -78,6 +78,8 @@ public class AppCloserUtility {
             public void onClick(View v) {
 
                 // Finishes only the calling activity; other activities in the task keep running.
+                dialog.dismiss();
+                dialog = null;
                 activity.finish();
             }
         });

@@ -53,9 +53,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         String body = message;
 
-        // Every notification uses request code 0 with an equal intent, so they all resolve to the
-        // same PendingIntent.
-        PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // The notification id is the request code, so each notification keeps its own one-shot
+        // PendingIntent.
+        PendingIntent pIntent = PendingIntent.getActivity(this, uniqueID, intent, PendingIntent.FLAG_ONE_SHOT);
 
         // build notification
         Uri soundUri = RingtoneManager
@@ -114,7 +114,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // notification is tapped.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pIntent = PendingIntent.getActivity(this, uniqueID, intent, PendingIntent.FLAG_ONE_SHOT);
         // build notification
 
         Uri soundUri = RingtoneManager

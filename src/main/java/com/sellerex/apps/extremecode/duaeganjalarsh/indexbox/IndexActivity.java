@@ -125,8 +125,7 @@ public class IndexActivity extends AdMobsHandler {
         //rate the app
         AppRaterUtility.rateApp(this);
 
-        // The keep-screen-on flag is only ever added in this class, here and in onResume; nothing
-        // here clears it.
+        // The keep-screen-on flag is added here and in onResume; the screen switch adds or clears it.
         if (isScreenOnOff)
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -144,9 +143,11 @@ public class IndexActivity extends AdMobsHandler {
                 if (isChecked) {
                     isScreenOnOff = true;
                     PreferenceWriterMode.writeScreenOn(getApplicationContext());
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
                     isScreenOnOff = false;
                     PreferenceWriterMode.writeScreenOff(getApplicationContext());
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
 
 
@@ -257,16 +258,16 @@ public class IndexActivity extends AdMobsHandler {
 
 
     /**
-     * Back opens the close dialog instead of finishing. Returning true consumes every key, not
-     * only Back.
+     * Back opens the close dialog instead of finishing; other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if((keyCode == KeyEvent.KEYCODE_BACK)){
             AppCloserUtility.showAppCloseDialog(this);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }//end on key down
 
     @Override

@@ -112,19 +112,20 @@ public class TheAyatReader extends AdMobsHandler {
             // Back shows the click interstitial and then closes this reader.
             AdMobsHandler.getInstance().getInterstitialAdForClicksEvents().show();
             TheAyatReader.this.finish();
+            return true;
         }
-        // Every key, not only Back, is reported as handled, so no key reaches the default
-        // handling.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Preferences are checked again on resume so a setting changed elsewhere can add the
-        // keep-screen-on flag.
+        // Preferences are checked again on resume so a setting changed elsewhere can add or clear
+        // the keep-screen-on flag.
         PreferencesChecker.checkDuaGanjArshPreferences(TheAyatReader.this.getApplicationContext());
         if (IndexActivity.isScreenOnOff)
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        else
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }
