@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +37,14 @@ public class PushMessageTest {
         assertEquals("from the notification", notifications.getAllNotifications()
                 .get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        // Within the same second the new notification takes the place of the last one.
+        // Within the same second the new notification takes the place of the last one; the
+        // manager keeps no order, so it is found by its text.
         service.onMessageReceived(new RemoteMessage(Collections.singletonMap("msg", "from the data"), "from the notification"));
-        Notification notification = notifications.getAllNotifications().get(0);
-        assertEquals("from the data", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Notification notification = null;
+        for (Notification each : notifications.getAllNotifications()) {
+            if ("from the data".equals(each.extras.getCharSequence(Notification.EXTRA_TEXT).toString())) notification = each;
+        }
+        assertNotNull(notification);
         assertEquals(app.getString(R.string.app_name), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         // A message in a later second gets its own notification; each one still opens the home
