@@ -26,7 +26,7 @@ public class AyatAdapter extends RecyclerView.Adapter<AyatAdapter.MyViewHolder> 
 
         MyViewHolder(View view) {
             super(view);
-            ayatImage = (ImageView) view.findViewById(R.id.ayatImage);
+            ayatImage = view.findViewById(R.id.ayatImage);
         }
     }
 

@@ -35,16 +35,16 @@ public class AppCloserUtility {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.app_close_layout);
 
-        TextView sheetTitle = (TextView)dialog.findViewById(R.id.title);
+        TextView sheetTitle = dialog.findViewById(R.id.title);
         sheetTitle.setTypeface(EasyFonts.robotoBold(activity));
 
-        Button closeAppNow = (Button) dialog.findViewById(R.id.btn_closenow);
+        Button closeAppNow = dialog.findViewById(R.id.btn_closenow);
         closeAppNow.setTypeface(EasyFonts.ostrichRegular(activity));
 
-        Button closeAppLater = (Button) dialog.findViewById(R.id.btn_closelater);
+        Button closeAppLater = dialog.findViewById(R.id.btn_closelater);
         closeAppLater.setTypeface(EasyFonts.ostrichRegular(activity));
 
-        ListView mainListView = ((ListView) dialog.findViewById(R.id.appslist));
+        ListView mainListView = dialog.findViewById(R.id.appslist);
         ArrayList<CloserModel> tempList = new ArrayList<>();
         // Entries appear in the list in the order added here. Each pairs a display name, a store
         // link opened on tap, and a drawable.

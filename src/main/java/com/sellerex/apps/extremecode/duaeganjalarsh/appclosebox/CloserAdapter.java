@@ -56,11 +56,11 @@ public class CloserAdapter extends ArrayAdapter<CloserModel> {
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.closer_items, parent, false);
-            viewHolder.appNameText = (TextView) convertView.findViewById(R.id.appNameText);
-            viewHolder.appDrawableIcon = (ImageView) convertView.findViewById(R.id.appDrawableIcon);
-            viewHolder.appDownloadText = (TextView) convertView.findViewById(R.id.appDownloadText);
-            viewHolder.applinkText = (TextView) convertView.findViewById(R.id.applinktext);
-            viewHolder.appDetailsRow = (MaterialRippleLayout) convertView.findViewById(R.id.appDetailsRow);
+            viewHolder.appNameText = convertView.findViewById(R.id.appNameText);
+            viewHolder.appDrawableIcon = convertView.findViewById(R.id.appDrawableIcon);
+            viewHolder.appDownloadText = convertView.findViewById(R.id.appDownloadText);
+            viewHolder.applinkText = convertView.findViewById(R.id.applinktext);
+            viewHolder.appDetailsRow = convertView.findViewById(R.id.appDetailsRow);
             convertView.setTag(viewHolder);
         } else {
             // A recycled row always carries a holder, because every inflated row gets one set as

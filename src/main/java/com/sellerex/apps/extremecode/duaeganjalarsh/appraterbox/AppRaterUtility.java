@@ -74,19 +74,19 @@ public class AppRaterUtility {
         dialog.setContentView(R.layout.rater_layout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView titleText = (TextView) dialog.findViewById(R.id.raterTitle);
+        TextView titleText = dialog.findViewById(R.id.raterTitle);
         titleText.setTypeface(EasyFonts.robotoBold(context));
 
-        TextView text = (TextView) dialog.findViewById(R.id.raterText);
+        TextView text = dialog.findViewById(R.id.raterText);
         text.setTypeface(EasyFonts.robotoLight(context));
 
-        Button rateButton = (Button) dialog.findViewById(R.id.btn_ratenow);
+        Button rateButton = dialog.findViewById(R.id.btn_ratenow);
         rateButton.setTypeface(EasyFonts.robotoLight(context));
 
-        Button cancelButton = (Button) dialog.findViewById(R.id.btn_remindlater);
+        Button cancelButton = dialog.findViewById(R.id.btn_remindlater);
         cancelButton.setTypeface(EasyFonts.robotoLight(context));
 
-        Button noButton = (Button) dialog.findViewById(R.id.btn_no);
+        Button noButton = dialog.findViewById(R.id.btn_no);
         noButton.setTypeface(EasyFonts.robotoLight(context));
 
         noButton.setSelected(true);

@@ -57,21 +57,21 @@ public class IndexActivity extends AdMobsHandler {
      */
     private void defineGUIVariables() {
         try {
-            layoutAbouter = (LinearLayout) findViewById(R.id.aboutlay);
-            layoutMoreApps = (LinearLayout) findViewById(R.id.morelay);
-            layoutShareApp = (LinearLayout) findViewById(R.id.sharelay);
-            layoutStarter = (RelativeLayout) findViewById(R.id.starterlay);
-            checkScreenOnOff = (SwitchButton) findViewById(R.id.screencheck);
-            checkHorizontalScreen = (SwitchButton) findViewById(R.id.horizontalcheck);
+            layoutAbouter = findViewById(R.id.aboutlay);
+            layoutMoreApps = findViewById(R.id.morelay);
+            layoutShareApp = findViewById(R.id.sharelay);
+            layoutStarter = findViewById(R.id.starterlay);
+            checkScreenOnOff = findViewById(R.id.screencheck);
+            checkHorizontalScreen = findViewById(R.id.horizontalcheck);
 
 
-            ayatstarter = (TextView) findViewById(R.id.ayatstarter);
-            aboutapp = (TextView) findViewById(R.id.aboutapp);
-            moreapps = (TextView) findViewById(R.id.moreapps);
-            shareapp = (TextView) findViewById(R.id.shareapp);
-            screentext = (TextView) findViewById(R.id.screentext);
-            horizontaltext = (TextView) findViewById(R.id.horizontaltext);
-            readersettext = (TextView) findViewById(R.id.readersettext);
+            ayatstarter = findViewById(R.id.ayatstarter);
+            aboutapp = findViewById(R.id.aboutapp);
+            moreapps = findViewById(R.id.moreapps);
+            shareapp = findViewById(R.id.shareapp);
+            screentext = findViewById(R.id.screentext);
+            horizontaltext = findViewById(R.id.horizontaltext);
+            readersettext = findViewById(R.id.readersettext);
 
             ayatstarter.setTypeface(EasyFonts.robotoLight(this));
             aboutapp.setTypeface(EasyFonts.robotoThin(this));
@@ -113,7 +113,7 @@ public class IndexActivity extends AdMobsHandler {
 
 
         //show ad mobs - Banner
-        super.onShowAdMobs(this, (LinearLayout) findViewById(R.id.indexad), false);
+        super.onShowAdMobs(this, findViewById(R.id.indexad), false);
 
         // Prepares the interstitial that both switch listeners show on every toggle.
         super.initInterstitialAdForClickEvents(this);

@@ -86,7 +86,7 @@ public class TheAyatReader extends AdMobsHandler {
             if (IndexActivity.isScreenOnOff)
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             ayatModelsList.clear();
-            recyclerView = (RecyclerView) findViewById(R.id.organism_recycler_view);
+            recyclerView = findViewById(R.id.organism_recycler_view);
             ayatAdapter = new AyatAdapter(ayatModelsList , TheAyatReader.this);
             if (IndexActivity.isHorizontalScreen){
                 horizontalLayoutManager = new LinearLayoutManager(TheAyatReader.this.getApplicationContext() , LinearLayoutManager.HORIZONTAL, false);
