@@ -29,7 +29,7 @@ public class AppRaterUtility {
         String APP_TITLE = context.getResources().getString(R.string.app_name);
         // The file name embeds app_name, so renaming the app starts the counts from zero.
         String PREF_NAME = "apprater_appuser"+APP_TITLE+"_preference";
-        SharedPreferences pref = context.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
         // Only the "no" button sets this flag. Rating or "remind later" leave the prompt active
         // for the next launch.
