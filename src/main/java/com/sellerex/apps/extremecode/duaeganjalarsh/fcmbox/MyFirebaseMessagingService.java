@@ -35,7 +35,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
 
-    private void showNotificationForDevicesBelowOreo(String message) {
+    private void showNotificationForDevicesBelowOreo(String body) {
 
         Date d = new Date();
         // Seconds since epoch, folded into int range: 1,700,000,000,123 ms gives 1,700,000,000.
@@ -51,7 +51,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, IndexActivity.class);
 
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        String body = message;
 
         // The notification id is the request code, so each notification keeps its own one-shot
         // PendingIntent.
